@@ -48,7 +48,7 @@ public class AmbientActivity extends AppCompatActivity {
         Button buBasic = (Button) findViewById(R.id.buBasic);
         buBasic.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                startActivity(new Intent(AmbientActivity.this, MainActivity.class));
+                startActivity(new Intent(AmbientActivity.this, terror.class));
             }
         });
 

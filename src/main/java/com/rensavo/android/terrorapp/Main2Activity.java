@@ -27,7 +27,7 @@ public class Main2Activity extends AppCompatActivity {
         Button buBasic = (Button) findViewById(R.id.buBasic);
         buBasic.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                startActivity(new Intent(Main2Activity.this, MainActivity.class));
+                startActivity(new Intent(Main2Activity.this, terror.class));
             }
         });
 

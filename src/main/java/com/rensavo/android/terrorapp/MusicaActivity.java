@@ -32,7 +32,7 @@ public class MusicaActivity extends AppCompatActivity {
         Button buBasic = (Button) findViewById(R.id.buBasic);
         buBasic.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                startActivity(new Intent(MusicaActivity.this, MainActivity.class));
+                startActivity(new Intent(MusicaActivity.this, terror.class));
             }
         });
 
