@@ -2,6 +2,7 @@ package com.rensavo.android.terrorapp;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -12,6 +13,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Button;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -105,6 +107,32 @@ public class terror extends AppCompatActivity {
         //Nos llama al fichero  activity_terror.xml
         //Llama al layout
         setContentView(R.layout.activity_terror);
+
+        Button buZombie = (Button) findViewById(R.id.buZombie);
+        buZombie.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                startActivity(new Intent(terror.this, Main2Activity.class));
+            }
+        });
+
+        Button buMusic = (Button) findViewById(R.id.buMusic);
+        buMusic.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                startActivity(new Intent(terror.this, MusicaActivity.class));
+            }
+        });
+
+        Button buAmbient = (Button) findViewById(R.id.buAmbient);
+        buAmbient.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                startActivity(new Intent(terror.this, AmbientActivity.class));
+            }
+        });
+
+        //Pintamos los botones de otro color en función del Activity en el que se encuentre
+        Button buBasic = (Button) findViewById(R.id.buBasic);
+        buBasic.setBackgroundColor(Color.RED);
+        buBasic.setTextColor(Color.WHITE);
 
         //Cargamos el fondo del activity para poner imagen de fondo
         //Invocando el Drawable con la variable

@@ -2,12 +2,27 @@ package com.rensavo.android.terrorapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Looper;
+import android.text.Html;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.text.style.URLSpan;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.FrameLayout;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -17,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
@@ -45,11 +61,11 @@ public class TerrorAppTest {
         return players.get(players.size() - 1);
     }
 
-    private static void wait(int millis) {
+    private static void passTime(int millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    private static String name(android.widget.AdapterView<?> view, int position) {
+    private static String name(AdapterView<?> view, int position) {
         return ((TextView) view.getAdapter().getView(position, null, view).findViewById(R.id.tvNombre)).getText().toString();
     }
 
@@ -69,7 +85,139 @@ public class TerrorAppTest {
         MediaPlayer cell = last();
         assertEquals(raw(R.raw.a13), shadowOf(cell).getDataSource());
         assertEquals(State.STARTED, shadowOf(cell).getState());
-        wait(1000);
+        passTime(1000);
         assertEquals(State.END, shadowOf(cell).getState());
+    }
+
+    private static String nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void optionsMenuOpensInfoAndTheStorePage() {
+        terror activity = Robolectric.setupActivity(terror.class);
+        shadowOf(activity).clickMenuItem(R.id.menu_info);
+        assertEquals(info_activity.class.getName(), nextStarted(activity));
+
+        shadowOf(activity).clickMenuItem(R.id.menu_puntuar);
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=com.rensavo.android.terrorapp"), store.getData());
+    }
+
+    @Test
+    public void firstBackPressWarnsThenGoesHomeASecondLater() {
+        terror activity = Robolectric.setupActivity(terror.class);
+        activity.onBackPressed();
+        assertEquals("Pulsa otra vez para salir de TerrorApp!", ShadowToast.getTextOfLatestToast());
+        passTime(999);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        passTime(1);
+        Intent home = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_MAIN, home.getAction());
+        assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, home.getFlags());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void infoScreenPlaysScrollsTheHtmlTextAndClosesOnOk() {
+        // The music outlasts the 30 s scroll, which Robolectric runs to its end while it starts the screen.
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        info_activity activity = Robolectric.setupActivity(info_activity.class);
+        MediaPlayer music = last();
+        assertEquals(raw(R.raw.hellbilly_club_dark_witch), shadowOf(music).getDataSource());
+        assertEquals(State.STARTED, shadowOf(music).getState());
+
+        TextView tvInfo = activity.findViewById(R.id.tvInfo);
+        Spanned text = (Spanned) tvInfo.getText();
+        assertEquals(Html.fromHtml(activity.getString(R.string.info)).toString(), text.toString());
+        assertEquals(1, text.getSpans(0, text.length(), URLSpan.class).length);
+        assertTrue(tvInfo.getMovementMethod() instanceof LinkMovementMethod);
+        assertEquals(550, tvInfo.getScrollY());
+
+        activity.findViewById(R.id.bOK).performClick();
+        assertEquals(State.END, shadowOf(music).getState());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void zombieButtonsPlayTheirSoundsNewOrRewound() {
+        Main2Activity activity = Robolectric.setupActivity(Main2Activity.class);
+        assertEquals(13, players.size());
+        MediaPlayer az4 = players.get(3);
+        assertEquals(raw(R.raw.z4), shadowOf(az4).getDataSource());
+
+        activity.findViewById(R.id.button2).performClick();
+        activity.findViewById(R.id.button2).performClick();
+        assertEquals(15, players.size());
+        assertEquals(raw(R.raw.z2), shadowOf(last()).getDataSource());
+        assertEquals(State.STARTED, shadowOf(last()).getState());
+
+        activity.findViewById(R.id.button4).performClick();
+        passTime(500);
+        activity.findViewById(R.id.button4).performClick();
+        passTime(0);
+        assertEquals(15, players.size());
+        assertEquals(State.STARTED, shadowOf(az4).getState());
+        assertEquals(0, az4.getCurrentPosition());
+    }
+
+    @Test
+    public void musicPlaysOneCopyAtATime() {
+        MusicaActivity activity = Robolectric.setupActivity(MusicaActivity.class);
+        TextView tv1 = activity.findViewById(R.id.tv1);
+        tv1.performClick();
+        tv1.performClick();
+        assertEquals(1, players.size());
+        assertEquals(raw(R.raw.m01), shadowOf(last()).getDataSource());
+        assertEquals(State.STARTED, shadowOf(last()).getState());
+
+        passTime(1000);
+        assertEquals(State.END, shadowOf(last()).getState());
+        tv1.performClick();
+        assertEquals(2, players.size());
+        assertEquals(State.STARTED, shadowOf(last()).getState());
+    }
+
+    @Test
+    public void ambientListPlaysTheTappedRow() {
+        AmbientActivity activity = Robolectric.setupActivity(AmbientActivity.class);
+        ListView list = activity.findViewById(R.id.listView1);
+        assertEquals(9, list.getAdapter().getCount());
+        assertEquals("Radikal piano", name(list, 5));
+
+        list.performItemClick(null, 0, 0);
+        MediaPlayer first = last();
+        list.performItemClick(null, 5, 5);
+        assertEquals(State.IDLE, shadowOf(first).getState());
+        assertEquals(raw(R.raw.ambient2), shadowOf(last()).getDataSource());
+        assertEquals(State.STARTED, shadowOf(last()).getState());
+    }
+
+    @Test
+    public void screenBarLinksTheScreensAndMarksTheCurrentOne() {
+        terror activity = Robolectric.setupActivity(terror.class);
+        assertEquals(Color.RED, ((ColorDrawable) activity.findViewById(R.id.buBasic).getBackground()).getColor());
+        activity.findViewById(R.id.buZombie).performClick();
+        assertEquals(Main2Activity.class.getName(), nextStarted(activity));
+        activity.findViewById(R.id.buMusic).performClick();
+        assertEquals(MusicaActivity.class.getName(), nextStarted(activity));
+        activity.findViewById(R.id.buAmbient).performClick();
+        assertEquals(AmbientActivity.class.getName(), nextStarted(activity));
+
+        for (Class<? extends Activity> screen : List.of(Main2Activity.class, MusicaActivity.class, AmbientActivity.class)) {
+            Activity other = Robolectric.setupActivity(screen);
+            other.findViewById(R.id.buBasic).performClick();
+            assertEquals(terror.class.getName(), nextStarted(other));
+        }
+    }
+
+    @Test
+    public void testScreenShowsItsLayout() {
+        Test_se_puede_borrar activity = Robolectric.setupActivity(Test_se_puede_borrar.class);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        assertTrue(content.getChildAt(0) instanceof FrameLayout);
     }
 }
