@@ -155,8 +155,8 @@ public class TerrorAppTest {
         assertEquals(raw(R.raw.z2), shadowOf(last()).getDataSource());
         assertEquals(State.STARTED, shadowOf(last()).getState());
 
-        activity.findViewById(R.id.button4).performClick();
-        passTime(500);
+        // b4 reuses its preloaded player and rewinds it, wherever an earlier tap left it.
+        shadowOf(az4).setCurrentPosition(700);
         activity.findViewById(R.id.button4).performClick();
         passTime(0);
         assertEquals(15, players.size());
