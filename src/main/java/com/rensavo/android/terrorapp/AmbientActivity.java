@@ -30,10 +30,10 @@ public class AmbientActivity extends AppCompatActivity {
     SonidosAdapter adapter = null;
     /**
      * Indexed by the row position passed to playSong, so it needs at least as many entries as
-     * sonidos holds (nine). The four tracks repeat in order, so position 4 plays the same resource
-     * as position 0.
+     * sonidos holds (nine). The three tracks repeat in order like the rows, so position 3 plays the
+     * same resource as position 0.
      */
-    private final int[] resID = {R.raw.ambient1, R.raw.ambient2, R.raw.ambient3, R.raw.ambient4, R.raw.ambient1, R.raw.ambient2, R.raw.ambient3, R.raw.ambient4, R.raw.ambient1, R.raw.ambient2, R.raw.ambient3, R.raw.ambient4};
+    private final int[] resID = {R.raw.ambient1, R.raw.ambient2, R.raw.ambient3, R.raw.ambient1, R.raw.ambient2, R.raw.ambient3, R.raw.ambient1, R.raw.ambient2, R.raw.ambient3};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -123,8 +123,9 @@ public class AmbientActivity extends AppCompatActivity {
      * ArrayIndexOutOfBoundsException.
      */
     public void playSong(int songIndex) {
-        // Reinciamos MediaPlayer
+        // Reinciamos MediaPlayer y liberamos el anterior
         mp.reset();
+        mp.release();
 
         // Leer el fichero de la carpeta raw
         mp = MediaPlayer.create(getApplicationContext(), resID[songIndex]);
@@ -132,6 +133,13 @@ public class AmbientActivity extends AppCompatActivity {
         // comenzar el MediaPlayer
         mp.start();
 
+    }
+
+    // Liberamos el reproductor al cerrar la pantalla
+    @Override
+    protected void onDestroy() {
+        mp.release();
+        super.onDestroy();
     }
 
     /**

@@ -14,6 +14,9 @@ import android.widget.Button;
  */
 public class Main2Activity extends AppCompatActivity {
 
+    // Los reproductores precargados, que se liberan en onDestroy
+    private MediaPlayer[] reproductores;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
@@ -58,7 +61,7 @@ public class Main2Activity extends AppCompatActivity {
         buZombie.setTextColor(Color.WHITE);
 
         // These players are created once and reused by buttons b4 to b13, so each stays allocated
-        // while the Activity lives.
+        // while the Activity lives and is released in onDestroy.
         final MediaPlayer az1 = MediaPlayer.create(Main2Activity.this, R.raw.z1);
         final MediaPlayer az2 = MediaPlayer.create(Main2Activity.this, R.raw.z2);
         final MediaPlayer az3 = MediaPlayer.create(Main2Activity.this, R.raw.z3);
@@ -72,6 +75,7 @@ public class Main2Activity extends AppCompatActivity {
         final MediaPlayer az11 = MediaPlayer.create(Main2Activity.this, R.raw.z11);
         final MediaPlayer az12 = MediaPlayer.create(Main2Activity.this, R.raw.z12);
         final MediaPlayer az13 = MediaPlayer.create(Main2Activity.this, R.raw.z13);
+        reproductores = new MediaPlayer[]{az1, az2, az3, az4, az5, az6, az7, az8, az9, az10, az11, az12, az13};
 
         // Button numbers map one to one to z resources, so b1 plays z1 and b13 plays z13.
         Button b1 = (Button)findViewById(R.id.button1);
@@ -225,5 +229,12 @@ public class Main2Activity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        for (MediaPlayer reproductor : reproductores) {
+            reproductor.release();
+        }
+        super.onDestroy();
+    }
 
 }

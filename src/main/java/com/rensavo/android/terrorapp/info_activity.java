@@ -17,6 +17,7 @@ import android.widget.TextView;
  */
 public class info_activity extends AppCompatActivity {
 
+    private MediaPlayer musica_de_fondo;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,7 +35,7 @@ public class info_activity extends AppCompatActivity {
 
         tvInfo.setMovementMethod(new ScrollingMovementMethod());
 
-        final MediaPlayer musica_de_fondo = MediaPlayer.create(info_activity.this, R.raw.hellbilly_club_dark_witch);
+        musica_de_fondo = MediaPlayer.create(info_activity.this, R.raw.hellbilly_club_dark_witch);
 
         musica_de_fondo.start();
 
@@ -63,12 +64,20 @@ public class info_activity extends AppCompatActivity {
         boton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The player is released only here, on OK, just before finish() closes the screen.
+                // Released here, on OK, just before finish() closes the screen, and again, harmlessly,
+                // in onDestroy.
                 musica_de_fondo.release();
                 finish();
             }
         });
 
 
+    }
+
+    // Liberamos la música también al salir con el botón atrás
+    @Override
+    protected void onDestroy() {
+        musica_de_fondo.release();
+        super.onDestroy();
     }
 }

@@ -40,12 +40,11 @@ public class terror extends AppCompatActivity {
 
     //Guardamos el id de todos los recursos que se cargan y se marcan en res (raw)
     private final int resID[] = { R.raw.a01, R.raw.a02, R.raw.a03, R.raw.a04, R.raw.a05, R.raw.a06, R.raw.a07, R.raw.a08, R.raw.a09,
-            R.raw.a10, R.raw.a11, R.raw.a12, R.raw.a13, R.raw.ambient1, R.raw.ambient2, R.raw.ambient3, R.raw.ambient4, R.raw.z1,
-            R.raw.z2,
+            R.raw.a10, R.raw.a11, R.raw.a12, R.raw.a13, R.raw.ambient1, R.raw.ambient2, R.raw.ambient3, R.raw.ambient4,
+            R.raw.a01,
             R.raw.a02, R.raw.a03, R.raw.a04, R.raw.a05, R.raw.a06, R.raw.a07, R.raw.a08, R.raw.a09,
             R.raw.a10, R.raw.a11, R.raw.a12, R.raw.a13, R.raw.ambient1, R.raw.ambient2, R.raw.ambient3, R.raw.ambient4,
-            R.raw.z1,
-            R.raw.z2,
+            R.raw.a01,
             R.raw.a02, R.raw.a03, R.raw.a04, R.raw.a05, R.raw.a06, R.raw.a07, R.raw.a08, R.raw.a09,
             R.raw.a10, R.raw.a11, R.raw.a12, R.raw.a13, R.raw.ambient1, R.raw.ambient2, R.raw.ambient3, R.raw.ambient4,
             R.raw.z1,

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.ShadowToast;
@@ -87,6 +88,14 @@ public class TerrorAppTest {
         assertEquals(State.STARTED, shadowOf(cell).getState());
         passTime(1000);
         assertEquals(State.END, shadowOf(cell).getState());
+
+        // The later blocks of cells play the sounds that their labels name, too.
+        assertEquals("Efecto 1", name(grid, 17));
+        grid.performItemClick(null, 17, 17);
+        assertEquals(raw(R.raw.a01), shadowOf(last()).getDataSource());
+        assertEquals("Aparición 1", name(grid, 46));
+        grid.performItemClick(null, 46, 46);
+        assertEquals(raw(R.raw.a13), shadowOf(last()).getDataSource());
     }
 
     private static String nextStarted(Activity activity) {
@@ -140,11 +149,18 @@ public class TerrorAppTest {
         activity.findViewById(R.id.bOK).performClick();
         assertEquals(State.END, shadowOf(music).getState());
         assertTrue(activity.isFinishing());
+
+        // Leaving with back instead of OK stops the music too.
+        ActivityController<info_activity> again = Robolectric.buildActivity(info_activity.class).setup();
+        again.get().onBackPressed();
+        again.pause().stop().destroy();
+        assertEquals(State.END, shadowOf(last()).getState());
     }
 
     @Test
     public void zombieButtonsPlayTheirSoundsNewOrRewound() {
-        Main2Activity activity = Robolectric.setupActivity(Main2Activity.class);
+        ActivityController<Main2Activity> controller = Robolectric.buildActivity(Main2Activity.class).setup();
+        Main2Activity activity = controller.get();
         assertEquals(13, players.size());
         MediaPlayer az4 = players.get(3);
         assertEquals(raw(R.raw.z4), shadowOf(az4).getDataSource());
@@ -162,6 +178,12 @@ public class TerrorAppTest {
         assertEquals(15, players.size());
         assertEquals(State.STARTED, shadowOf(az4).getState());
         assertEquals(0, az4.getCurrentPosition());
+
+        // Closing the screen frees its preloaded players.
+        controller.pause().stop().destroy();
+        for (MediaPlayer preloaded : players.subList(0, 13)) {
+            assertEquals(State.END, shadowOf(preloaded).getState());
+        }
     }
 
     @Test
@@ -183,7 +205,8 @@ public class TerrorAppTest {
 
     @Test
     public void ambientListPlaysTheTappedRow() {
-        AmbientActivity activity = Robolectric.setupActivity(AmbientActivity.class);
+        ActivityController<AmbientActivity> controller = Robolectric.buildActivity(AmbientActivity.class).setup();
+        AmbientActivity activity = controller.get();
         ListView list = activity.findViewById(R.id.listView1);
         assertEquals(9, list.getAdapter().getCount());
         assertEquals("Radikal piano", name(list, 5));
@@ -191,9 +214,16 @@ public class TerrorAppTest {
         list.performItemClick(null, 0, 0);
         MediaPlayer first = last();
         list.performItemClick(null, 5, 5);
-        assertEquals(State.IDLE, shadowOf(first).getState());
-        assertEquals(raw(R.raw.ambient2), shadowOf(last()).getDataSource());
+        assertEquals(State.END, shadowOf(first).getState());
+        assertEquals(raw(R.raw.ambient3), shadowOf(last()).getDataSource());
         assertEquals(State.STARTED, shadowOf(last()).getState());
+
+        // Rows repeat the three tracks in order, and closing the screen stops the one playing.
+        assertEquals("Dark ambient", name(list, 3));
+        list.performItemClick(null, 3, 3);
+        assertEquals(raw(R.raw.ambient1), shadowOf(last()).getDataSource());
+        controller.pause().stop().destroy();
+        assertEquals(State.END, shadowOf(last()).getState());
     }
 
     @Test
