@@ -45,21 +45,21 @@ public class AmbientActivity extends AppCompatActivity {
         setContentView(R.layout.activity_ambient);
 
         // Each navigation button starts a new Activity without finishing this one.
-        Button buBasic = (Button) findViewById(R.id.buBasic);
+        Button buBasic = findViewById(R.id.buBasic);
         buBasic.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 startActivity(new Intent(AmbientActivity.this, terror.class));
             }
         });
 
-        Button buZombie = (Button) findViewById(R.id.buZombie);
+        Button buZombie = findViewById(R.id.buZombie);
         buZombie.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 startActivity(new Intent(AmbientActivity.this, Main2Activity.class));
             }
         });
 
-        Button buMusic = (Button) findViewById(R.id.buMusic);
+        Button buMusic = findViewById(R.id.buMusic);
         buMusic.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 startActivity(new Intent(AmbientActivity.this, MusicaActivity.class));
@@ -67,7 +67,7 @@ public class AmbientActivity extends AppCompatActivity {
         });
 
         // Tapping the button of the current screen still starts another AmbientActivity.
-        Button buAmbient = (Button) findViewById(R.id.buAmbient);
+        Button buAmbient = findViewById(R.id.buAmbient);
         buAmbient.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 startActivity(new Intent(AmbientActivity.this, AmbientActivity.class));
@@ -103,7 +103,7 @@ public class AmbientActivity extends AppCompatActivity {
         mp = new MediaPlayer();
 
 
-        listaSonidos = (ListView) findViewById(R.id.listView1);
+        listaSonidos = findViewById(R.id.listView1);
 
         adapter = new SonidosAdapter(AmbientActivity.this, R.layout.item_sonido_ambiente, sonidos);
         listaSonidos.setAdapter(adapter);

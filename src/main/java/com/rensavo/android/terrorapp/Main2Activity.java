@@ -27,7 +27,7 @@ public class Main2Activity extends AppCompatActivity {
 
         setContentView(R.layout.activity_main2);
 
-        Button buBasic = (Button) findViewById(R.id.buBasic);
+        Button buBasic = findViewById(R.id.buBasic);
         buBasic.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 startActivity(new Intent(Main2Activity.this, terror.class));
@@ -35,21 +35,21 @@ public class Main2Activity extends AppCompatActivity {
         });
 
         // Starts a new Main2Activity even when tapped on this screen.
-        Button buZombie = (Button) findViewById(R.id.buZombie);
+        Button buZombie = findViewById(R.id.buZombie);
         buZombie.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 startActivity(new Intent(Main2Activity.this, Main2Activity.class));
             }
         });
 
-        Button buMusic = (Button) findViewById(R.id.buMusic);
+        Button buMusic = findViewById(R.id.buMusic);
         buMusic.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 startActivity(new Intent(Main2Activity.this, MusicaActivity.class));
             }
         });
 
-        Button buAmbient = (Button) findViewById(R.id.buAmbient);
+        Button buAmbient = findViewById(R.id.buAmbient);
         buAmbient.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 startActivity(new Intent(Main2Activity.this, AmbientActivity.class));
@@ -78,20 +78,20 @@ public class Main2Activity extends AppCompatActivity {
         reproductores = new MediaPlayer[]{az1, az2, az3, az4, az5, az6, az7, az8, az9, az10, az11, az12, az13};
 
         // Button numbers map one to one to z resources, so b1 plays z1 and b13 plays z13.
-        Button b1 = (Button)findViewById(R.id.button1);
-        Button b2 = (Button)findViewById(R.id.button2);
-        Button b3 = (Button)findViewById(R.id.button3);
-        Button b4 = (Button)findViewById(R.id.button4);
-        Button b5 = (Button)findViewById(R.id.button5);
-        Button b6 = (Button)findViewById(R.id.button6);
-        Button b7 = (Button)findViewById(R.id.button7);
-        Button b8 = (Button)findViewById(R.id.button8);
-        Button b9 = (Button)findViewById(R.id.button9);
-        Button b10 = (Button)findViewById(R.id.button10);
-        Button b11 = (Button)findViewById(R.id.button11);
-        Button b12 = (Button)findViewById(R.id.button12);
+        Button b1 = findViewById(R.id.button1);
+        Button b2 = findViewById(R.id.button2);
+        Button b3 = findViewById(R.id.button3);
+        Button b4 = findViewById(R.id.button4);
+        Button b5 = findViewById(R.id.button5);
+        Button b6 = findViewById(R.id.button6);
+        Button b7 = findViewById(R.id.button7);
+        Button b8 = findViewById(R.id.button8);
+        Button b9 = findViewById(R.id.button9);
+        Button b10 = findViewById(R.id.button10);
+        Button b11 = findViewById(R.id.button11);
+        Button b12 = findViewById(R.id.button12);
 
-        Button b13 = (Button)findViewById(R.id.button13);
+        Button b13 = findViewById(R.id.button13);
 
         // Buttons b1 to b3 create a fresh player on every tap, so rapid taps play overlapping
         // copies of the same sound.

@@ -29,28 +29,28 @@ public class MusicaActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_musica);
 
-        Button buBasic = (Button) findViewById(R.id.buBasic);
+        Button buBasic = findViewById(R.id.buBasic);
         buBasic.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 startActivity(new Intent(MusicaActivity.this, terror.class));
             }
         });
 
-        Button buZombie = (Button) findViewById(R.id.buZombie);
+        Button buZombie = findViewById(R.id.buZombie);
         buZombie.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 startActivity(new Intent(MusicaActivity.this, Main2Activity.class));
             }
         });
 
-        Button buMusic = (Button) findViewById(R.id.buMusic);
+        Button buMusic = findViewById(R.id.buMusic);
         buMusic.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 startActivity(new Intent(MusicaActivity.this, MusicaActivity.class));
             }
         });
 
-        Button buAmbient = (Button) findViewById(R.id.buAmbient);
+        Button buAmbient = findViewById(R.id.buAmbient);
         buAmbient.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 startActivity(new Intent(MusicaActivity.this, AmbientActivity.class));
@@ -61,7 +61,7 @@ public class MusicaActivity extends AppCompatActivity {
         buMusic.setBackgroundColor(Color.RED);
 
 
-        TextView tv1 = (TextView) findViewById(R.id.tv1);
+        TextView tv1 = findViewById(R.id.tv1);
         tv1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

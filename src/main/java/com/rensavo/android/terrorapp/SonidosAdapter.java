@@ -84,7 +84,7 @@ public class SonidosAdapter extends ArrayAdapter {
         View customView = inflater.inflate(idLayout, parent, false);
 
         //obtenemos las referencias a vistas del layout
-        TextView tvNombre = (TextView) customView.findViewById(R.id.tvNombre);
+        TextView tvNombre = customView.findViewById(R.id.tvNombre);
 
         //hacemos la asignación del contenido con el objeto y las vistas obtenidas
         tvNombre.setText(sonidos.get(position).getNombre());

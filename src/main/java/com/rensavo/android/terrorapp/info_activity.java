@@ -29,9 +29,9 @@ public class info_activity extends AppCompatActivity {
 
         setContentView(R.layout.info_activity);
 
-        Button boton = (Button) findViewById(R.id.bOK);
+        Button boton = findViewById(R.id.bOK);
 
-        TextView tvInfo = (TextView) findViewById(R.id.tvInfo);
+        TextView tvInfo = findViewById(R.id.tvInfo);
 
         tvInfo.setMovementMethod(new ScrollingMovementMethod());
 

@@ -107,21 +107,21 @@ public class terror extends AppCompatActivity {
         //Llama al layout
         setContentView(R.layout.activity_terror);
 
-        Button buZombie = (Button) findViewById(R.id.buZombie);
+        Button buZombie = findViewById(R.id.buZombie);
         buZombie.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 startActivity(new Intent(terror.this, Main2Activity.class));
             }
         });
 
-        Button buMusic = (Button) findViewById(R.id.buMusic);
+        Button buMusic = findViewById(R.id.buMusic);
         buMusic.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 startActivity(new Intent(terror.this, MusicaActivity.class));
             }
         });
 
-        Button buAmbient = (Button) findViewById(R.id.buAmbient);
+        Button buAmbient = findViewById(R.id.buAmbient);
         buAmbient.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 startActivity(new Intent(terror.this, AmbientActivity.class));
@@ -129,7 +129,7 @@ public class terror extends AppCompatActivity {
         });
 
         //Pintamos los botones de otro color en función del Activity en el que se encuentre
-        Button buBasic = (Button) findViewById(R.id.buBasic);
+        Button buBasic = findViewById(R.id.buBasic);
         buBasic.setBackgroundColor(Color.RED);
         buBasic.setTextColor(Color.WHITE);
 
@@ -149,7 +149,7 @@ public class terror extends AppCompatActivity {
         //animación ejecuta una vez (true) o en bucle (false)
         frameAnimation.setOneShot(false);
         //Obtenemos el layaut que lo queremos poner el fondo
-        LinearLayout mainLayout = (LinearLayout) findViewById(R.id.MainActivityFrame2);
+        LinearLayout mainLayout = findViewById(R.id.MainActivityFrame2);
         //llamos a la animación y hacemos en fondo
         mainLayout.setBackground(frameAnimation);
         //Inicio animación
@@ -219,7 +219,7 @@ public class terror extends AppCompatActivity {
         mp= new MediaPlayer();
 
         //Obtenemos los datos del sguiente Gridview del Layout
-        listaSonidos= (GridView)findViewById(R.id.GridView1);
+        listaSonidos= findViewById(R.id.GridView1);
         //PRIMERO le creamos el adaptador, la vista la creamos en item_terror.xml
         adapter = new SonidosAdapter(terror.this, R.layout.item_terror, sonidos);
         // Grid cell n plays resID[n], so sonidos and resID must list sounds in the same order.
