@@ -82,12 +82,9 @@ public class AmbientActivity extends AppCompatActivity {
         // Rows are built in code; the adapter shows only each Sonido's name.
         sonidos = new ArrayList<>();
 
-        Sonido s1 = new Sonido("1", "Dark ambient", "Sumérgete bajo las profundidades más oscuras de las desgarradas almas que sufren el terror más intenso conocido hasta ahora.");
-        sonidos.add(s1);
-        Sonido s2 = new Sonido("2", "Tetric & subliminal", "Tus oídos pueden llegar a quedar ensordecidos con esta mezcla musical de hierros y otros metales... ¡Tápate las orejas!");
-        sonidos.add(s2);
-        Sonido s3 = new Sonido("3", "Radikal piano", "Unas cuantas notas tétricas de piano entrelazadas con un estilo radikal, hará que tu corazón palpite al máximo.");
-        sonidos.add(s3);
+        sonidos.add(new Sonido("1", "Dark ambient", "Sumérgete bajo las profundidades más oscuras de las desgarradas almas que sufren el terror más intenso conocido hasta ahora."));
+        sonidos.add(new Sonido("2", "Tetric & subliminal", "Tus oídos pueden llegar a quedar ensordecidos con esta mezcla musical de hierros y otros metales... ¡Tápate las orejas!"));
+        sonidos.add(new Sonido("3", "Radikal piano", "Unas cuantas notas tétricas de piano entrelazadas con un estilo radikal, hará que tu corazón palpite al máximo."));
 
         // The three entries repeat, giving nine rows in total.
         sonidos.add(new Sonido("1", "Dark ambient", "Sumérgete bajo las profundidades más oscuras de las desgarradas almas que sufren el terror más intenso conocido hasta ahora."));
@@ -152,8 +149,6 @@ public class AmbientActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
-
         return super.onOptionsItemSelected(item);
     }
 }
