@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapter for the ambient list; each row shows only the Sonido name, in the layout passed to the
- * constructor.
+ * Adapter for the start screen's grid and the ambient list; each row shows only the Sonido name,
+ * in the layout passed to the constructor.
  */
 public class SonidosAdapter extends ArrayAdapter {
 

@@ -40,7 +40,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The app's jobs (../shared/JOBS.md) under Robolectric, each screen started as the app starts it. */
+/** The app's screens under Robolectric, each started as the app starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class TerrorAppTest {
 
